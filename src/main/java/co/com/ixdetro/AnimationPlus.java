@@ -3,6 +3,8 @@ package co.com.ixdetro;
 import android.content.Context;
 import android.util.Log;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.appinventor.components.annotations.DesignerComponent;
 import com.google.appinventor.components.annotations.SimpleFunction;
 import com.google.appinventor.components.annotations.SimpleObject;
@@ -169,13 +171,13 @@ public class AnimationPlus extends AndroidNonvisibleComponent implements Compone
                 tec = Techniques.RotateInUpRight;
                 break;
             case "RotateOut":
-                tec = Techniques.RotateOutDownLeft;
+                tec = Techniques.RotateOut;
                 break;
             case "RotateOutDownRight":
                 tec = Techniques.RotateOutDownRight;
                 break;
             case "RotateOutUpLeft":
-                tec = Techniques.RotateOutUpRight;
+                tec = Techniques.RotateOutUpLeft;
                 break;
             case "SlideInLeft":
                 tec = Techniques.SlideInLeft;

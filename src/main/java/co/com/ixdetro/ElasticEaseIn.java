@@ -1,5 +1,7 @@
 package co.com.ixdetro;
 
+import com.daimajia.easing.BaseEasingMethod;
+
 public class ElasticEaseIn extends BaseEasingMethod {
     public ElasticEaseIn(float duration) {
         super(duration);

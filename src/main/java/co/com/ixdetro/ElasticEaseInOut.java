@@ -1,5 +1,7 @@
 package co.com.ixdetro;
 
+import com.daimajia.easing.BaseEasingMethod;
+
 /**
  * Easing method that will spring back and forth
  */

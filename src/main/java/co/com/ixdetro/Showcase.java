@@ -93,6 +93,16 @@ public class Showcase extends AndroidNonvisibleComponent implements Component {
                 .setContentText(contentText)
                 .setDelay(delay)
                 .singleUse(idText)
+                .setListener(new IShowcaseListener() {
+                    @Override
+                    public void onShowcaseDismissed(MaterialShowcaseView materialShowcaseView) {
+                        Hide();
+                    }
+
+                    @Override
+                    public void onShowcaseDisplayed(MaterialShowcaseView materialShowcaseView) {
+                    }
+                })
                 .show();
     }
 
