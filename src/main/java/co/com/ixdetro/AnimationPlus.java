@@ -149,6 +149,9 @@ public class AnimationPlus extends AndroidNonvisibleComponent implements Compone
             case "FlipInX":
                 tec = Techniques.FlipInX;
                 break;
+            case "FlipInY":
+                tec = Techniques.FlipInY;
+                break;
             case "FlipOutX":
                 tec = Techniques.FlipOutX;
                 break;
@@ -173,11 +176,17 @@ public class AnimationPlus extends AndroidNonvisibleComponent implements Compone
             case "RotateOut":
                 tec = Techniques.RotateOut;
                 break;
+            case "RotateOutDownLeft":
+                tec = Techniques.RotateOutDownLeft;
+                break;
             case "RotateOutDownRight":
                 tec = Techniques.RotateOutDownRight;
                 break;
             case "RotateOutUpLeft":
                 tec = Techniques.RotateOutUpLeft;
+                break;
+            case "RotateOutUpRight":
+                tec = Techniques.RotateOutUpRight;
                 break;
             case "SlideInLeft":
                 tec = Techniques.SlideInLeft;

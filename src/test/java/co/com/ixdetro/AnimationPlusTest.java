@@ -29,11 +29,19 @@ public class AnimationPlusTest {
     }
 
     @Test
-    public void rotateOutNamesPlayTheirOwnTechniquesAndAnUnknownNamePlaysTada() {
+    public void namesPlayTheirOwnTechniquesAndAnUnknownNamePlaysTada() {
         start("RotateOut");
         assertEquals(200f, button.getRotation(), 0f);
         start("RotateOutUpLeft");
         assertEquals(-90f, button.getRotation(), 0f);
+        start("RotateOutUpRight");
+        assertEquals(90f, button.getRotation(), 0f);
+        assertEquals(button.getWidth() - button.getPaddingRight(), button.getPivotX(), 0f);
+        start("RotateOutDownLeft");
+        assertEquals(90f, button.getRotation(), 0f);
+        assertEquals(button.getPaddingLeft(), button.getPivotX(), 0f);
+        screen.AnimationPlus1.Start(screen.Button1, 300, 0, "FlipInY");
+        assertEquals(90f, button.getRotationY(), 0f);
         start("rotateoutupleft");
         assertEquals(0f, button.getRotation(), 0f);
     }
