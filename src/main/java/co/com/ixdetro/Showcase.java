@@ -36,7 +36,7 @@ public class Showcase extends AndroidNonvisibleComponent implements Component {
     private int backgroundColor;
     private Typeface font;
     private ShowcaseConfig config;
-    private Activity Acty;
+    private Activity activity;
 
     private boolean isRepl = false;
     private String fontPath = "";
@@ -54,7 +54,7 @@ public class Showcase extends AndroidNonvisibleComponent implements Component {
 
         this.context = (Context) container.$context();
         Log.d(LOG_TAG, "Showcase");
-        Acty = (Activity) context;
+        activity = (Activity) context;
     }
 
     /**
@@ -85,7 +85,7 @@ public class Showcase extends AndroidNonvisibleComponent implements Component {
             font = Typeface.DEFAULT;
         }
 
-        showCase = new MaterialShowcaseView.Builder(Acty)
+        showCase = new MaterialShowcaseView.Builder(activity)
                 .setTarget(input.getView())
                 .setDismissText(dismissText)
                 .setMaskColour(backgroundColor)
@@ -127,7 +127,7 @@ public class Showcase extends AndroidNonvisibleComponent implements Component {
         config = new ShowcaseConfig();
         config.setDelay(delay);
 
-        sequence = new MaterialShowcaseSequence(Acty, idText);
+        sequence = new MaterialShowcaseSequence(activity, idText);
         sequence.setConfig(config);
     }
 
