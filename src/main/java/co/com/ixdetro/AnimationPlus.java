@@ -38,7 +38,7 @@ public class AnimationPlus extends AndroidNonvisibleComponent implements Compone
     public AnimationPlus(ComponentContainer container) {
         super(container.$form());
         this.container = container;
-        context = (Context) container.$context();
+        context = container.$context();
         Log.d(LOG_TAG, "AnimationPlus");
     }
 

@@ -48,11 +48,11 @@ public class Showcase extends AndroidNonvisibleComponent implements Component {
     public Showcase(ComponentContainer container) {
         super(container.$form());
         this.container = container;
-        if (Showcase.this.form instanceof ReplForm) {
+        if (form instanceof ReplForm) {
             isRepl = true;
         }
 
-        this.context = (Context) container.$context();
+        this.context = container.$context();
         Log.d(LOG_TAG, "Showcase");
         activity = (Activity) context;
     }
